@@ -12,5 +12,5 @@ for f in node_modules/expo-router/assets/*.png node_modules/@react-navigation/el
   if grep -q " $n=" $R; then cp "$f" $G/$d/$n.${f##*.}; fi
 done
 aapt package -f -M src/main/AndroidManifest.xml -S src/main/res -S $G --auto-add-overlay \
-  -I $1/org/robolectric/android-all/14-robolectric-10818077/android-all-14-robolectric-10818077.jar -F target/app.ap_
+  -I $1/org/robolectric/android-all/$2/android-all-$2.jar -F target/app.ap_
 cd target && jar xf $1/androidx/test/monitor/1.8.0/monitor-1.8.0.aar classes.jar
